@@ -9,6 +9,7 @@ import com.welredex.errorreporting.ExceptionHandler;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayOutputStream;
@@ -72,7 +73,10 @@ public class MLMonitorTest
 	{
 		MLMonitor.main(new String[0]);
 		MainWindow first = waitFor(MainWindow.class, w -> true);
+		Robot robot = new Robot();
+		robot.waitForIdle();
 		first.setBounds(30, 40, 500, 300);
+		robot.waitForIdle();
 		first.dispatchEvent(new WindowEvent(first, WindowEvent.WINDOW_CLOSING));
 		assertFalse(first.isDisplayable());
 		MLMonitor.main(new String[0]);
